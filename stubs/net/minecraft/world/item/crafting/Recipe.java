@@ -1,0 +1,20 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public interface Recipe<C extends Container>
+{
+    boolean m_5818_(C container, Level level); // matches
+    ItemStack m_5874_(C container); // assemble
+    NonNullList<ItemStack> m_7457_(C container); // remaining items
+    boolean m_8004_(int width, int height);
+    ItemStack m_8043_();
+    ResourceLocation m_6423_();
+    RecipeSerializer<?> m_7707_();
+    default boolean m_5598_() { return false; } // special
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// marks the mod class; value is the mod id
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod
+{
+    String value();
+}

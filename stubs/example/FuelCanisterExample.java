@@ -61,9 +61,10 @@ public class FuelCanisterExample
         for (int i = 0; i < named.length; i++)
         {
             String[] pair = named[i].split("/");
-            player.m_150109_().m_6836_(i + 1, new ItemStack(item(pair[0]), pair.length > 1 ? Integer.parseInt(pair[1]) : 1));
+            Item item = item(pair[0]);
+            player.m_150109_().m_6836_(i + 1, new ItemStack(item, pair.length > 1 ? Integer.parseInt(pair[1]) : 1));
             if (i < 8)
-                grid.m_6836_(i + 1, new ItemStack(item(pair[0]), 1));
+                grid.m_6836_(i + 1, new ItemStack(item, 1));
         }
         Item canisterItem = item(MODID + ":fuel_canister");
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(canisterItem, 1));

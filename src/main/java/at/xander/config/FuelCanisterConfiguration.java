@@ -10,8 +10,9 @@ import net.minecraftforge.common.ForgeConfigSpec;
  */
 public class FuelCanisterConfiguration
 {
+    private static final int DEFAULT_CAPACITY = 100;
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
-    private static final ForgeConfigSpec.ConfigValue<Integer> CAPACITY = BUILDER.defineInRange("capacity", 100, 1, 100000);
+    private static final ForgeConfigSpec.ConfigValue<Integer> CAPACITY = BUILDER.defineInRange("capacity", DEFAULT_CAPACITY, 1, 100000);
     private static final ForgeConfigSpec.ConfigValue<List<? extends String>> FUELS =
             BUILDER.defineList("fuels", List.of("minecraft:coal", "minecraft:charcoal"), o -> o instanceof String);
     private static final ForgeConfigSpec.ConfigValue<Boolean> CRAFTING_WITH_ANY_FUEL = BUILDER.define("craftingWithAnyFuel", false);
@@ -23,7 +24,7 @@ public class FuelCanisterConfiguration
 
     public FuelCanisterConfiguration()
     {
-        this(100, FuelConfig.EMPTY, false);
+        this(DEFAULT_CAPACITY, FuelConfig.EMPTY, false);
     }
 
     private FuelCanisterConfiguration(int capacity, FuelConfig fuels, boolean craftingWithAnyFuel)

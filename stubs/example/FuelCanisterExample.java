@@ -131,6 +131,6 @@ public class FuelCanisterExample
 
     private static String fuel(ItemStack stack)
     {
-        return stack.m_41619_() ? "none" : stack.m_41773_() + " / " + stack.m_41776_();
+        return stack.m_41619_() ? "none" : stack.m_41776_() - stack.m_41773_() + " / " + stack.m_41776_();
     }
 }

@@ -26,7 +26,7 @@ public class Item
 
     public boolean hasCraftingRemainingItem(ItemStack stack) { return craftingRemainingItem != null; }
 
-    public ItemStack getCraftingRemainingItem(ItemStack stack) { return new ItemStack(craftingRemainingItem, 1); }
+    public ItemStack getCraftingRemainingItem(ItemStack stack) { return hasCraftingRemainingItem(stack) ? new ItemStack(craftingRemainingItem, 1) : ItemStack.f_41583_; }
 
     public int getMaxDamage(ItemStack stack) { return 0; }
     public int getDamage(ItemStack stack) { return stack.m_41782_() ? stack.m_41783_().m_128451_("Damage") : 0; }

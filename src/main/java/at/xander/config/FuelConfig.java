@@ -28,6 +28,7 @@ public class FuelConfig implements Predicate<ItemStack>
     protected FuelConfig(List<? extends String> fuelList)
     {
         ingredients = fuelList.stream()
+                    .filter(str -> !str.isBlank())
                     .map(FuelConfig::IngredientFromString)
                     .collect(Collectors.toList());
     }

@@ -35,10 +35,10 @@ public class GenericFuelCanister extends Item implements ITextureHandler {
 		//Refill only on server-side
 		if (!worldIn.field_72995_K) {
 			
-			//In Creative Mode replace the canister in the selected slot with a full fuel canister
+			//In Creative Mode replace the canister in the hand used with a full fuel canister
 			if (playerIn.field_71075_bZ.field_75098_d) {
 				ItemStack creativeStack = new ItemStack(ItemHandler.fuelCanister, 1, 0);
-				playerIn.field_71071_by.field_70462_a.set(playerIn.field_71071_by.field_70461_c, creativeStack.func_77946_l());
+				playerIn.func_184611_a(handIn, creativeStack.func_77946_l());
 				return ActionResult.newResult(EnumActionResult.SUCCESS, creativeStack);
 			}
 			

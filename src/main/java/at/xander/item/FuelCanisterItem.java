@@ -123,7 +123,13 @@ public class FuelCanisterItem extends MyItem
                 consumedItems = Math.min(consumedItems, possFuel.m_41613_());
 
                 if(reallyRemoveItems)
+                {
+                    // A used-up fuel's container, such as a lava bucket's bucket, takes its slot.
+                    ItemStack container = possFuel.getCraftingRemainingItem();
                     inventory.m_7407_(i, consumedItems);
+                    if(possFuel.m_41619_())
+                        inventory.m_6836_(i, container);
+                }
                 newFuelToFill = fuelToFill - consumedItems * fuelEqu;
             }
         }

@@ -182,6 +182,10 @@ class FuelCanisterTest
         assertTrue(recipe.m_5818_(grid, null));
         assertEquals(64, fuel(recipe.m_5874_(grid)));
         assertTrue(recipe.m_7457_(grid).stream().allMatch(ItemStack::m_41619_));
+        // a second canister would be used up
+        grid.m_6836_(4, canister(0));
+        assertFalse(recipe.m_5818_(grid, null));
+        assertTrue(recipe.m_5874_(grid).m_41619_());
     }
 
     @Test

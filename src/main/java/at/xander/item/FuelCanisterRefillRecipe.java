@@ -40,10 +40,12 @@ public class FuelCanisterRefillRecipe implements CraftingRecipe
 
             // The canister is checked first so that it is never counted as fuel. Each slot adds
             // one item's value, whatever its count. A second canister would be used up.
-            if(fcan != null && stack.m_41720_() instanceof FuelCanisterItem)
-                return false;
             if(stack.m_41720_() instanceof FuelCanisterItem)
+            {
+                if(fcan != null)
+                    return false;
                 fcan = stack;
+            }
             else if(isValidFuel(stack))
                 fuelFilling += getFuelValue(stack);
             else if(!stack.m_41619_())
@@ -106,10 +108,12 @@ public class FuelCanisterRefillRecipe implements CraftingRecipe
         {
             ItemStack stack = inv.m_8020_(i);
 
-            if(fcan != null && stack.m_41720_() instanceof FuelCanisterItem)
-                return ItemStack.f_41583_; //only one canister per grid
             if(stack.m_41720_() instanceof FuelCanisterItem)
+            {
+                if(fcan != null)
+                    return ItemStack.f_41583_; //only one canister per grid
                 fcan = stack;
+            }
             else if(!stack.m_41619_())
             {
                 if(!isValidFuel(stack))

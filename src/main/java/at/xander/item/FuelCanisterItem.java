@@ -56,7 +56,7 @@ public class FuelCanisterItem extends MyItem
     {
         //one burn uses FuelUsedPerBurn fuel and lasts FuelUsedPerBurn fuel units of burn time
         if(getFuelRemaining(itemStack) >= FuelUsedPerBurn)
-            return FuelEqualsBurnTime * 4;
+            return FuelEqualsBurnTime * FuelUsedPerBurn;
         // Below FuelUsedPerBurn units the canister is not a fuel. Otherwise each burn gives 50 * 4
         // = 200 burn time.
         return 0;

@@ -18,13 +18,13 @@ public class MyItem extends Item
     public int m_142158_(ItemStack stack)
     {
         // Width runs on a 0..13 scale. Damage 25 of 100 gives round(13 - 3.25) = 10.
-        return Math.round(13.0F - (float)stack.m_41773_() * 13.0F / (float)stack.m_41776_());
+        return Math.round(13.0F - stack.m_41773_() * 13.0F / stack.m_41776_());
     }
 
     public int m_142159_(ItemStack stack)
     {
         // f is the remaining fraction, clamped at 0.
-        float f = Math.max(0.0F, (float)(stack.m_41776_() - stack.m_41773_()) / (float)stack.m_41776_());
+        float f = Math.max(0.0F, (float)(stack.m_41776_() - stack.m_41773_()) / stack.m_41776_());
         return Mth.m_14169_(f / 3.0F, 1.0F, 1.0F);
     }
 }

@@ -85,17 +85,17 @@ public class FuelCanisterRefillRecipe implements CraftingRecipe
     @Override
     public NonNullList<ItemStack> getRemainingItems(CraftingContainer inv)
     {
-        NonNullList<ItemStack> nonnulllist = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
+        NonNullList<ItemStack> remainingItems = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
 
-        for(int i = 0; i < nonnulllist.size(); ++i) {
+        for(int i = 0; i < remainingItems.size(); ++i) {
             ItemStack item = inv.m_8020_(i);
             // The canister's own remainder is a drained copy of it. Leaving that copy would put a
             // second canister back in the grid. Other fuel items keep their own remainders.
             if (item.hasCraftingRemainingItem() && !(item.m_41720_() instanceof FuelCanisterItem))
-                nonnulllist.set(i, item.getCraftingRemainingItem());
+                remainingItems.set(i, item.getCraftingRemainingItem());
         }
 
-        return nonnulllist;
+        return remainingItems;
     }
 
     @Override

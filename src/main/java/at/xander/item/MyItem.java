@@ -23,8 +23,8 @@ public class MyItem extends Item
 
     public int m_142159_(ItemStack stack)
     {
-        // f is the remaining fraction, clamped at 0.
-        float f = Math.max(0.0F, (float)(stack.m_41776_() - stack.m_41773_()) / stack.m_41776_());
-        return Mth.m_14169_(f / 3.0F, 1.0F, 1.0F);
+        // The remaining fraction, clamped at 0.
+        float fraction = Math.max(0.0F, (float)(stack.m_41776_() - stack.m_41773_()) / stack.m_41776_());
+        return Mth.m_14169_(fraction / 3.0F, 1.0F, 1.0F);
     }
 }
